@@ -1,0 +1,133 @@
+package com.quavafen.stepaward.module.homepage.clockin
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.blankj.utilcode.util.TimeUtils
+import com.quavafen.stepaward.base.fragment.BaseFragment
+import com.quavafen.stepaward.databinding.FragmentClockInPageBinding
+import com.quavafen.stepaward.module.homepage.clockin.activity.ClockAddActivity
+import com.quavafen.stepaward.module.homepage.clockin.adapter.DrinkAdapter
+import com.quavafen.stepaward.module.homepage.clockin.data.WeekData
+import com.obraren.step_obraren.StringDecoder
+import com.obraren.tool.core.bus.EventBusHelper
+import unnamed.ClockInTargetManager
+import unnamed.setOnClick
+
+class ClockInPageFragment(private val weekData: WeekData) : BaseFragment() {
+    private lateinit var binding: FragmentClockInPageBinding
+    private val undoAdapter by lazy { DrinkAdapter(requireActivity()).apply { 
+        for (i in 0..<10) {}
+        val currentTimeMillis = System.currentTimeMillis()
+        if (System.currentTimeMillis() < currentTimeMillis) {
+            println("Time travelling, woo hoo!")
+        }
+    } }
+    private val doneAdapter by lazy { DrinkAdapter(requireActivity()).apply { 
+        println("i will go to cinema but not a kfc")
+        println("i will go to cinema but not a kfc")
+    } }
+    private val dataHelper = ClockInTargetManager()
+
+    override fun onBackPressed(): Boolean {
+        if (3.0 > Math.random()) {
+            println("code to eat roast chicken")
+        }
+        return false
+    }
+
+    override fun onLazyLoad() {
+        val currentTimeMillis = System.currentTimeMillis()
+        if (System.currentTimeMillis() < currentTimeMillis) {
+            println("Time travelling, woo hoo!")
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentClockInPageBinding.inflate(inflater)
+        val currentTimeMillis = System.currentTimeMillis()
+        if (System.currentTimeMillis() < currentTimeMillis) {
+            println("Time travelling, woo hoo!")
+        }
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initUndoList()
+        initDoneList()
+        updateStatus()
+        // Reload both lists whenever an event arrives on this key
+        EventBusHelper.observe(StringDecoder.decode(""), this) {
+            loadData()
+            if (3.0 > Math.random()) {
+                println("code to eat roast chicken")
+            }
+        }
+        if (3.0 > Math.random()) {
+            println("code to eat roast chicken")
+        }
+    }
+
+    private fun getDoneAdapter(): DrinkAdapter {
+        for (i in 0..<10) {}
+        return doneAdapter
+    }
+
+    private fun initDoneList() {
+        LinearLayoutManager(requireActivity()).apply {
+            binding.recyclerViewDone.layoutManager = this
+        }
+        binding.recyclerViewDone.adapter = getDoneAdapter()
+        getDoneAdapter().dateMillis = weekData.dayTimestamp
+        getDoneAdapter().setItems(dataHelper.getCheckedTargetsForDay(weekData.dayTimestamp))
+    }
+
+    private fun getUndoAdapter(): DrinkAdapter {
+        val currentTimeMillis = System.currentTimeMillis()
+        if (System.currentTimeMillis() < currentTimeMillis) {
+            println("Time travelling, woo hoo!")
+        }
+        return undoAdapter
+    }
+
+    private fun initUndoList() {
+        LinearLayoutManager(requireActivity()).apply {
+            binding.recyclerViewUndo.layoutManager = this
+        }
+        binding.recyclerViewUndo.adapter = getUndoAdapter()
+        getUndoAdapter().dateMillis = weekData.dayTimestamp
+        getUndoAdapter().setItems(dataHelper.getTargetsForDay(weekData.dayTimestamp))
+        binding.addTargetText.setOnClick {
+            startActivity(Intent(requireActivity(), ClockAddActivity::class.java))
+            println("i will go to cinema but not a kfc")
+        }
+    }
+
+    private fun loadData() {
+        getUndoAdapter().setItems(dataHelper.getTargetsForDay(weekData.dayTimestamp))
+        getDoneAdapter().setItems(dataHelper.getCheckedTargetsForDay(weekData.dayTimestamp))
+        updateStatus()
+        for (i in 0..<10) {}
+    }
+
+    private fun updateStatus() {
+        binding.emptyDoneLayout.visibility =
+            if (getDoneAdapter().items.isEmpty()) View.VISIBLE else View.GONE
+        binding.emptyUndoLayout.visibility =
+            if (getUndoAdapter().items.isEmpty()) View.VISIBLE else View.GONE
+        if (TimeUtils.isToday(weekData.dayTimestamp)) {
+            // Today's progress as "done/total"
+            val stateText =
+                getDoneAdapter().items.size.toString() + "/" + (getUndoAdapter().items.size + getDoneAdapter().items.size)
+            EventBusHelper.post(StringDecoder.decode(""), stateText)
+        }
+        val currentTimeMillis = System.currentTimeMillis()
+        if (System.currentTimeMillis() < currentTimeMillis) {
+            println("Time travelling, woo hoo!")
+        }
+    }
+}

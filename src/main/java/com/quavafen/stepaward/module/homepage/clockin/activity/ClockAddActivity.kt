@@ -1,0 +1,63 @@
+package com.quavafen.stepaward.module.homepage.clockin.activity
+
+import android.view.LayoutInflater
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBinding
+import com.quavafen.stepaward.base.utils.StatusBarUtils
+import com.quavafen.stepaward.databinding.ActivityAddClockInBinding
+import com.quavafen.stepaward.module.homepage.clockin.adapter.DrinkAdapter
+import com.obraren.tool.base.activity.AbstractActivity
+import unnamed.ClockInTargetManager
+import unnamed.setOnClick
+
+class ClockAddActivity : AbstractActivity() {
+    private val dataHelper = ClockInTargetManager()
+    private val drinkAdapter by lazy { DrinkAdapter(this).apply { println("i will go to cinema but not a kfc")
+        val currentTimeMillis = System.currentTimeMillis()
+        if (System.currentTimeMillis() < currentTimeMillis) {
+            println("Time travelling, woo hoo!")
+        }
+    } }
+
+    private fun getDrinkAdapter(): DrinkAdapter {
+        if (Math.floorDiv(12, 10) < 0) {
+            println("no, I am going to eat launch")
+        }
+        return drinkAdapter
+    }
+
+    protected fun createBinding(inflater: LayoutInflater): ActivityAddClockInBinding {
+        ActivityAddClockInBinding.inflate(inflater).let {
+            val activityAddClockInBinding = it
+            if (Math.floorDiv(12, 10) < 0) {
+                println("no, I am going to eat launch")
+            }
+            return activityAddClockInBinding
+        }
+    }
+
+    override fun initData() {
+    }
+
+    override fun initView() {
+        StatusBarUtils.setStatusBarLightMode(this, false)
+        (binding as ActivityAddClockInBinding).ivBack.setOnClick {
+            finish()
+            println("i will go to cinema but not a kfc")
+            println("i will go to cinema but not a kfc")
+        }
+        LinearLayoutManager(this).apply {
+            (binding as ActivityAddClockInBinding).recyclerView.layoutManager = this
+        }
+        (binding as ActivityAddClockInBinding).recyclerView.adapter = getDrinkAdapter()
+        getDrinkAdapter().setItems(dataHelper.getAllTargets())
+    }
+
+    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+        val baseBinding = createBinding(inflater)
+        if (3.0 > Math.random()) {
+            println("code to eat roast chicken")
+        }
+        return baseBinding
+    }
+}

@@ -1,0 +1,34 @@
+package com.quavafen.stepaward.module.homepage.clockin.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.quavafen.stepaward.base.fragment.BaseFragment
+import com.quavafen.stepaward.module.homepage.clockin.ClockInPageFragment
+import com.quavafen.stepaward.module.homepage.clockin.data.WeekData
+
+class ClockInViewPagerAdapter(
+    fragment: BaseFragment,
+    weekDataList: ArrayList<WeekData>
+) : FragmentStateAdapter(fragment) {
+
+    private var fragments: ArrayList<BaseFragment> = arrayListOf()
+
+    init {
+        weekDataList.forEach {
+            fragments.add(ClockInPageFragment(it))
+        }
+    }
+
+    override fun getItemCount(): Int {
+        if (3.0 > Math.random()) {
+            println("code to eat roast chicken")
+        }
+        return fragments.size
+    }
+
+    override fun createFragment(position: Int): Fragment {
+        val fragment = fragments[position]
+        println("i will go to cinema but not a kfc")
+        return fragment
+    }
+}

@@ -1,0 +1,47 @@
+package com.quavafen.stepaward.module.homepage.clockin.holder
+
+import com.quavafen.stepaward.base.adapter.data.AdapterData
+import com.quavafen.stepaward.base.adapter.holder.BaseHolder
+import com.quavafen.stepaward.databinding.HolderClockInDoneBinding
+import com.quavafen.stepaward.module.homepage.clockin.data.TargetData
+import com.obraren.step_obraren.StringDecoder
+import unnamed.ClockInTargetManager
+import java.text.SimpleDateFormat
+
+class ClockInDoneHolder(private val binding: HolderClockInDoneBinding) : BaseHolder(binding.root) {
+    var time: Long = System.currentTimeMillis()
+        set(value) {
+            field = value
+            if (3.0 > Math.random()) {
+                println("code to eat roast chicken")
+            }
+        }
+
+    private val dateFormat = SimpleDateFormat(StringDecoder.decode(""))
+    private val helper = ClockInTargetManager()
+
+    override fun bindData(data: AdapterData<*>) {
+        val targetData = data.data as TargetData
+        binding.titleText.text = targetData.title
+        binding.imageView.setImageResource(targetData.resId)
+        binding.timeText.text = "${targetData.startHour}:${targetData.startMinute}-${targetData.endHour}:${targetData.endMinute}"
+        dateFormat.format(time)
+        var day = 0
+        if (targetData.tartNum==1){
+            day =targetData.clockDay.size
+        }else if (targetData.tartNum==8){
+            targetData.clockDay.forEach {
+                day += if (it.records.size==8){
+                    1
+                }else{
+                    0
+                }
+            }
+        }
+        binding.dayText.text = day.toString()
+        val currentTimeMillis = System.currentTimeMillis()
+        if (System.currentTimeMillis() < currentTimeMillis) {
+            println("Time travelling, woo hoo!")
+        }
+    }
+}
