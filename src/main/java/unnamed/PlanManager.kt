@@ -124,14 +124,14 @@ class PlanManager {
                 }
             }
             if (isDone) {
-                record.select = true
+                record.isSelect = true
                 isDone = false
                 select = true
             }
             val nowCalendar = Calendar.getInstance()
             if (nowCalendar >= calendarStartTime && nowCalendar < calendarStopTime) {
                 if (record.state != 2) {
-                    record.select = true
+                    record.isSelect = true
                     select = true
                 } else {
                     isDone = true
@@ -140,9 +140,9 @@ class PlanManager {
             list.add(record)
         }
         if (list.isNotEmpty() && list[list.size - 1].state == 2) {
-            list[list.size - 1].select = true
+            list[list.size - 1].isSelect = true
         } else if (!select && list.size > 0) {
-            list[0].select = true
+            list[0].isSelect = true
         }
         return list
     }

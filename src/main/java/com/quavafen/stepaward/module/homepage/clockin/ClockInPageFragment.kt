@@ -72,6 +72,7 @@ class ClockInPageFragment(private val weekData: WeekData) : BaseFragment() {
         }
     }
 
+    @JvmName("findDoneAdapter")
     private fun getDoneAdapter(): DrinkAdapter {
         for (i in 0..<10) {}
         return doneAdapter
@@ -82,10 +83,11 @@ class ClockInPageFragment(private val weekData: WeekData) : BaseFragment() {
             binding.recyclerViewDone.layoutManager = this
         }
         binding.recyclerViewDone.adapter = getDoneAdapter()
-        getDoneAdapter().dateMillis = weekData.dayTimestamp
+        getDoneAdapter().setDateMillis(weekData.dayTimestamp)
         getDoneAdapter().setItems(dataHelper.getCheckedTargetsForDay(weekData.dayTimestamp))
     }
 
+    @JvmName("findUndoAdapter")
     private fun getUndoAdapter(): DrinkAdapter {
         val currentTimeMillis = System.currentTimeMillis()
         if (System.currentTimeMillis() < currentTimeMillis) {
@@ -99,9 +101,9 @@ class ClockInPageFragment(private val weekData: WeekData) : BaseFragment() {
             binding.recyclerViewUndo.layoutManager = this
         }
         binding.recyclerViewUndo.adapter = getUndoAdapter()
-        getUndoAdapter().dateMillis = weekData.dayTimestamp
+        getUndoAdapter().setDateMillis(weekData.dayTimestamp)
         getUndoAdapter().setItems(dataHelper.getTargetsForDay(weekData.dayTimestamp))
-        binding.addTargetText.setOnClick {
+        binding.tvAddTarget.setOnClick {
             startActivity(Intent(requireActivity(), ClockAddActivity::class.java))
             println("i will go to cinema but not a kfc")
         }
@@ -115,14 +117,14 @@ class ClockInPageFragment(private val weekData: WeekData) : BaseFragment() {
     }
 
     private fun updateStatus() {
-        binding.emptyDoneLayout.visibility =
-            if (getDoneAdapter().items.isEmpty()) View.VISIBLE else View.GONE
-        binding.emptyUndoLayout.visibility =
-            if (getUndoAdapter().items.isEmpty()) View.VISIBLE else View.GONE
+        binding.llEmptyDone.visibility =
+            if (getDoneAdapter().getItems().isEmpty()) View.VISIBLE else View.GONE
+        binding.llEmptyUndo.visibility =
+            if (getUndoAdapter().getItems().isEmpty()) View.VISIBLE else View.GONE
         if (TimeUtils.isToday(weekData.dayTimestamp)) {
             // Today's progress as "done/total"
             val stateText =
-                getDoneAdapter().items.size.toString() + "/" + (getUndoAdapter().items.size + getDoneAdapter().items.size)
+                getDoneAdapter().getItems().size.toString() + "/" + (getUndoAdapter().getItems().size + getDoneAdapter().getItems().size)
             EventBusHelper.post(StringDecoder.decode(""), stateText)
         }
         val currentTimeMillis = System.currentTimeMillis()

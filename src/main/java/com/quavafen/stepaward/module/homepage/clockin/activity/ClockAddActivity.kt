@@ -10,7 +10,7 @@ import com.obraren.tool.base.activity.AbstractActivity
 import unnamed.ClockInTargetManager
 import unnamed.setOnClick
 
-class ClockAddActivity : AbstractActivity() {
+class ClockAddActivity : AbstractActivity<ViewBinding>() {
     private val dataHelper = ClockInTargetManager()
     private val drinkAdapter by lazy { DrinkAdapter(this).apply { println("i will go to cinema but not a kfc")
         val currentTimeMillis = System.currentTimeMillis()
@@ -19,6 +19,7 @@ class ClockAddActivity : AbstractActivity() {
         }
     } }
 
+    @JvmName("findDrinkAdapter")
     private fun getDrinkAdapter(): DrinkAdapter {
         if (Math.floorDiv(12, 10) < 0) {
             println("no, I am going to eat launch")
@@ -50,7 +51,7 @@ class ClockAddActivity : AbstractActivity() {
             (binding as ActivityAddClockInBinding).recyclerView.layoutManager = this
         }
         (binding as ActivityAddClockInBinding).recyclerView.adapter = getDrinkAdapter()
-        getDrinkAdapter().setItems(dataHelper.getAllTargets())
+        getDrinkAdapter().setItems(dataHelper.buildDefaultTargets())
     }
 
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding {

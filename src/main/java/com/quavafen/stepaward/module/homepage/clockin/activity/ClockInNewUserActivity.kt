@@ -5,14 +5,14 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.GridLayoutManager
 
 import com.quavafen.stepaward.base.adapter.data.AdapterData
-import com.quavafen.stepaward.base.utils.MessageUtils
-import com.quavafen.stepaward.base.utils.WindowUtils
+import com.quavafen.stepaward.base.utils.ToastUtil
+import com.quavafen.stepaward.base.utils.StatusBarUtils
 import com.quavafen.stepaward.databinding.ActivityUserGuideClockInBinding
 import com.quavafen.stepaward.module.homepage.clockin.adapter.DrinkAdapter
 import com.quavafen.stepaward.module.homepage.clockin.data.TargetData
-import com.obraren.step_obraren.StringDecryptor
+import com.obraren.step_obraren.StringDecoder
 import com.obraren.tool.base.activity.AbstractActivity
-import com.obraren.tool.core.bus.BusManager
+import com.obraren.tool.core.bus.EventBusHelper
 
 import unnamed.ClockInTargetManager
 import unnamed.ItemClickListener
@@ -52,14 +52,14 @@ class ClockInNewUserActivity : AbstractActivity<ActivityUserGuideClockInBinding>
 
                 drinkAdapter.notifyDataSetChanged()
 
-                binding.tvSelectedNum.text = selectedNum.toString() + StringDecryptor.decrypt("")
+                binding.tvSelectedNum.text = selectedNum.toString() + StringDecoder.decode("")
             }
         })
-        drinkAdapter.items = dataList
+        drinkAdapter.setItems(dataList)
     }
 
     override fun initView() {
-        WindowUtils.setWindowStyle(this, false)
+        StatusBarUtils.setStatusBarLightMode(this, false)
         val gridLayoutManager = GridLayoutManager(this@ClockInNewUserActivity, 4)
         binding.recyclerView.layoutManager = gridLayoutManager
         binding.recyclerView.adapter = drinkAdapter
@@ -76,13 +76,13 @@ class ClockInNewUserActivity : AbstractActivity<ActivityUserGuideClockInBinding>
             }
 
             if (selectedNum == 0) {
-                MessageUtils.showMessage(this@ClockInNewUserActivity, StringDecryptor.decrypt(""))
+                ToastUtil.show(this@ClockInNewUserActivity, StringDecoder.decode(""))
                 return@onClick
             }
 
             dataSource.saveTargets(list)
 
-            BusManager.post(StringDecryptor.decrypt(""), "")
+            EventBusHelper.post(StringDecoder.decode(""), "")
             finish()
         }
     }

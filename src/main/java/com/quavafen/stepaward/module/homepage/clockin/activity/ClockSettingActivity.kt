@@ -8,13 +8,13 @@ import android.view.LayoutInflater
 import android.widget.DatePicker
 import android.widget.TimePicker
 import com.alibaba.fastjson.JSON
-import com.quavafen.stepaward.base.utils.StatusBarUtil
+import com.quavafen.stepaward.base.utils.StatusBarUtils
 import com.quavafen.stepaward.base.utils.ToastUtil
 import com.quavafen.stepaward.databinding.ActivityAddClockInSettingBinding
 import com.quavafen.stepaward.module.homepage.clockin.data.TargetData
 import com.obraren.step_obraren.StringDecoder
 import com.obraren.tool.base.activity.AbstractActivity
-import com.obraren.tool.core.bus.BusEvents
+import com.obraren.tool.core.bus.EventBusHelper
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import unnamed.Action0
@@ -86,7 +86,7 @@ class ClockSettingActivity: AbstractActivity<ActivityAddClockInSettingBinding>()
 
     override fun initView() {
         //状态栏样式
-        StatusBarUtil.setStyle(this, false)
+        StatusBarUtils.setStatusBarLightMode(this, false)
         
         ClickBinder.onClick(binding.ivBack, Action0{
             finish()
@@ -135,7 +135,7 @@ class ClockSettingActivity: AbstractActivity<ActivityAddClockInSettingBinding>()
                 }
             })
 
-            ClickBinder.onClick(btnSave, Action0{
+            ClickBinder.onClick(tvConfirmBtn, Action0{
                 val calendar = Calendar.getInstance()
                 calendar.timeInMillis = targetData.startDay
                 calendar[Calendar.HOUR_OF_DAY] = 0
@@ -146,7 +146,7 @@ class ClockSettingActivity: AbstractActivity<ActivityAddClockInSettingBinding>()
 
                 getTargetSaver(this@ClockSettingActivity).addTarget(targetData)
 
-                BusEvents.post(StringDecoder.decode(""), "")
+                EventBusHelper.post(StringDecoder.decode(""), "")
 
                 finish()
                 val currentTimeMillis = System.currentTimeMillis()
@@ -343,7 +343,7 @@ class ClockSettingActivity: AbstractActivity<ActivityAddClockInSettingBinding>()
         }
     }
 
-	override fun createBinding(inflater: LayoutInflater): ActivityAddClockInSettingBinding {
+	override fun inflateBinding(inflater: LayoutInflater): ActivityAddClockInSettingBinding {
 		val binding = ActivityAddClockInSettingBinding.inflate(inflater)
 		for (i in 0 until 10) {
 		}

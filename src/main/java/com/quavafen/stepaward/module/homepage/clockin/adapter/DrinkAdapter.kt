@@ -171,14 +171,14 @@ class DrinkAdapter(private val context :Context):RecyclerView.Adapter<RecyclerVi
     }
 
     fun bindHolder(holder: BaseHolder, position: Int) {
-        holder.setItemClickListener(listener)
+        holder.setOnItemClickListener(listener)
 
         when(holder){
             is ClockInHolder -> {
-                holder.setDateMillis(dateMillis)
+                holder.time = dateMillis
             }
             is ClockInDoneHolder -> {
-                holder.setDateMillis(dateMillis)
+                holder.time = dateMillis
             }
             else ->{
 

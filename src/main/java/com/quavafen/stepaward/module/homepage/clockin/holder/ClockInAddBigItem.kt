@@ -19,7 +19,7 @@ class ClockInAddBigItem(private val binding: HolderClockInAddBigItemBinding) : B
 
     override fun bindData(data: AdapterData<*>) {
         val targetCategoryData = data.data as TargetCategoryData
-        binding.titleText.text = targetCategoryData.title.plus("  ")
+        binding.tvTitle.text = targetCategoryData.title.plus("  ")
         binding.recyclerView.layoutManager = GridLayoutManager(context, 4)
         binding.recyclerView.adapter = adapter
         adapter.setItems(targetCategoryData.dataList)

@@ -15,8 +15,8 @@ import unnamed.setOnClickAction
 class ClockInAddSmallItem(private val binding: HolderClockInAddSmallItemBinding) : BaseHolder(binding.root) {
     override fun bindData(data: AdapterData<*>) {
         val targetData = data.data as TargetData
-        binding.titleText.text = targetData.title
-        binding.imageView.setImageResource(targetData.resId)
+        binding.tvTitle.text = targetData.title
+        binding.ivImg.setImageResource(targetData.resId)
         binding.root.setOnClickAction {
             val intent =  Intent(context,ClockSettingActivity::class.java)
             intent.putExtra(StringDecoder.decode(""),JSON.toJSONString(targetData))

@@ -22,9 +22,9 @@ class ClockInDoneHolder(private val binding: HolderClockInDoneBinding) : BaseHol
 
     override fun bindData(data: AdapterData<*>) {
         val targetData = data.data as TargetData
-        binding.titleText.text = targetData.title
-        binding.imageView.setImageResource(targetData.resId)
-        binding.timeText.text = "${targetData.startHour}:${targetData.startMinute}-${targetData.endHour}:${targetData.endMinute}"
+        binding.tvTitle.text = targetData.title
+        binding.ivImg.setImageResource(targetData.resId)
+        binding.tvTime.text = "${targetData.startHour}:${targetData.startMinute}-${targetData.endHour}:${targetData.endMinute}"
         dateFormat.format(time)
         var day = 0
         if (targetData.tartNum==1){
@@ -38,7 +38,7 @@ class ClockInDoneHolder(private val binding: HolderClockInDoneBinding) : BaseHol
                 }
             }
         }
-        binding.dayText.text = day.toString()
+        binding.tvDay.text = day.toString()
         val currentTimeMillis = System.currentTimeMillis()
         if (System.currentTimeMillis() < currentTimeMillis) {
             println("Time travelling, woo hoo!")

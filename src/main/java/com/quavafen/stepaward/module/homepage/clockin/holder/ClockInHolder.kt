@@ -8,7 +8,7 @@ import com.quavafen.stepaward.module.homepage.clockin.data.TargetData
 import com.quavafen.stepaward.module.homepage.clockin.dialog.ClockInFailDialog
 import com.quavafen.stepaward.module.homepage.clockin.dialog.ClockInSuccessDialog
 import com.obraren.step_obraren.StringDecoder
-import com.obraren.tool.core.bus.BusEvents
+import com.obraren.tool.core.bus.EventBusHelper
 import unnamed.ClockInTargetManager
 import unnamed.setOnClickAction
 import java.text.SimpleDateFormat
@@ -28,19 +28,19 @@ class ClockInHolder(private val binding: HolderClockInBinding) : BaseHolder(bind
 
     override fun bindData(data: AdapterData<*>) {
         val targetData = data.data as TargetData
-        binding.titleText.text = targetData.title
-        binding.imageView.setImageResource(targetData.resId)
-        binding.timeText.text = "${targetData.startHour}:${targetData.startMinute}-${targetData.endHour}:${targetData.endMinute}"
+        binding.tvTitle.text = targetData.title
+        binding.ivImg.setImageResource(targetData.resId)
+        binding.tvTime.text = "${targetData.startHour}:${targetData.startMinute}-${targetData.endHour}:${targetData.endMinute}"
         if (targetData.tartNum==1){
-            binding.clockInText.text = StringDecoder.decode("")
+            binding.tvClockIn.text = StringDecoder.decode("")
         }else{
-            binding.clockInText.text = StringDecoder.decode("") + targetData.tartNum
+            binding.tvClockIn.text = StringDecoder.decode("") + targetData.tartNum
             val today = dateFormat.format(time)
             targetData.clockDay.forEach {
                 if (it.day==today){
-                    binding.clockInText.text ="${it.records.size}/${targetData.tartNum}"
+                    binding.tvClockIn.text ="${it.records.size}/${targetData.tartNum}"
                 }else{
-                    binding.clockInText.text = StringDecoder.decode("")
+                    binding.tvClockIn.text = StringDecoder.decode("")
                 }
             }
         }
@@ -55,7 +55,7 @@ class ClockInHolder(private val binding: HolderClockInBinding) : BaseHolder(bind
                     if (nowMinutes >= targetData.startHour * 60 + targetData.startMinute && nowMinutes <= targetData.endHour * 60 + targetData.endMinute){
                         helper.checkIn(targetData)
                         showSuccessDialog()
-                        BusEvents.post(StringDecoder.decode(""),"")
+                        EventBusHelper.post(StringDecoder.decode(""),"")
                     }else{
                         showFailDialog()
                     }

@@ -1,0 +1,7 @@
+package app.core.data.model
+
+interface Element
+
+interface Key
+
+interface Value

@@ -1,0 +1,6 @@
+package com.obraren.tool.utils
+
+object FlagUtils {
+    @JvmStatic
+    var isEnabled = false
+}

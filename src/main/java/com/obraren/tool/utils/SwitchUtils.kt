@@ -1,0 +1,6 @@
+package com.obraren.tool.utils
+
+object SwitchUtils {
+    @JvmStatic
+    var isEnabled = false
+}

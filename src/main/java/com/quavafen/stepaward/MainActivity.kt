@@ -1,0 +1,42 @@
+package com.quavafen.stepaward
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import com.quavafen.stepaward.base.fragment.BaseFragment
+import com.quavafen.stepaward.module.fragment.KsVideoFragment
+import com.quavafen.stepaward.module.homepage.clockin.ClockInHomeFragment
+import unnamed.setOnClick
+
+/**
+ * Launcher: the clock-in home and the video tab
+ */
+class MainActivity : AppCompatActivity() {
+    private val tabs = listOf(ClockInHomeFragment(), KsVideoFragment())
+    private lateinit var tabButtons: List<View>
+    private var currentTab: BaseFragment? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+        tabButtons = listOf(findViewById(R.id.tab_clock_in), findViewById(R.id.tab_video))
+        tabButtons.forEachIndexed { index, button -> button.setOnClick { showTab(index) } }
+        showTab(0)
+    }
+
+    private fun showTab(index: Int) {
+        val tab = tabs[index]
+        val transaction = supportFragmentManager.beginTransaction()
+        currentTab?.let { transaction.hide(it) }
+        if (tab.isAdded) transaction.show(tab) else transaction.add(R.id.fl_content, tab)
+        transaction.commitNow()
+        currentTab = tab
+        tabButtons.forEachIndexed { i, button -> button.isSelected = i == index }
+    }
+
+    override fun onBackPressed() {
+        if (currentTab?.onBackPressed() != true) {
+            super.onBackPressed()
+        }
+    }
+}

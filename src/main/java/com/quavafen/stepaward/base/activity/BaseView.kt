@@ -1,0 +1,3 @@
+package com.quavafen.stepaward.base.activity
+
+interface BaseView
