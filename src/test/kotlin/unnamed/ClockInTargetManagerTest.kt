@@ -27,18 +27,6 @@ class ClockInTargetManagerTest {
     private fun doneToday() = manager.getCheckedTargetsForDay(today).map { (it.data as TargetData).uuid }
 
     @Test
-    fun storedTargetIsCheckedInAndDone() {
-        val target = TargetData(R.drawable.ic_yoga, "yoga")
-        store(target)
-        assertEquals(listOf(target.uuid), undoneToday())
-
-        manager.checkIn(manager.loadTargets()[0])
-
-        assertEquals(listOf<String>(), undoneToday())
-        assertEquals(listOf(target.uuid), doneToday())
-    }
-
-    @Test
     fun startDayAndRepeatRulesHideTargets() {
         val future = TargetData(R.drawable.ic_yoga, "future").apply { startDay = today + day }
         val weekOld = TargetData(R.drawable.ic_yoga, "week old").apply { isRepeat = false; startDay = today - 7 * day }
@@ -59,16 +47,18 @@ class ClockInTargetManagerTest {
     }
 
     @Test
-    fun eightTimesTargetIsDoneOnlyAtEightRecords() {
+    fun checkedInTargetIsDoneAtItsTargetNumber() {
+        val yoga = TargetData(R.drawable.ic_yoga, "yoga")
         val water = TargetData(R.drawable.ic_drink_water, "water", 8)
-        store(water)
-        repeat(7) { manager.checkIn(manager.loadTargets()[0]) }
-        assertEquals(listOf(water.uuid), undoneToday())
-        assertEquals(listOf<String>(), doneToday())
-
+        store(yoga, water)
         manager.checkIn(manager.loadTargets()[0])
+        repeat(7) { manager.checkIn(manager.loadTargets()[1]) }
+        assertEquals(listOf(water.uuid), undoneToday())
+        assertEquals(listOf(yoga.uuid), doneToday())
+
+        manager.checkIn(manager.loadTargets()[1])
         assertEquals(listOf<String>(), undoneToday())
-        assertEquals(listOf(water.uuid), doneToday())
+        assertEquals(listOf(yoga.uuid, water.uuid), doneToday())
     }
 
     @Test
