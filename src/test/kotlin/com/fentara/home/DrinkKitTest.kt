@@ -16,6 +16,7 @@ import com.fentara.home.view.CountDownTextView
 import com.obraren.step_obraren.StringDecoder
 import com.obraren.variant_bigdrink.R
 import com.quavafen.stepaward.base.adapter.data.AdapterData
+import com.quavafen.stepaward.text
 import org.junit.*
 import org.junit.Assert.*
 import org.junit.runner.RunWith
@@ -49,7 +50,6 @@ class DrinkKitTest {
 
     private fun RecyclerView.item(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView
     private fun View.v(id: Int): View = findViewById(id)
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun View.image(id: Int) = shadowOf(findViewById<ImageView>(id).drawable).createdFromResId
 
     private fun record(state: Int, select: Boolean, planType: Int = 1) = PlanRecordBean().also {
