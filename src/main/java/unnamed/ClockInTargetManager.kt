@@ -116,8 +116,8 @@ class ClockInTargetManager {
                     break
                 }
 
-                // If eight check-ins are recorded for this day, it will not be displayed
-                if (timeStr == clockDayRecord.day && clockDayRecord.records.size == 8) {
+                // If the target's number of check-ins is recorded for this day, it will not be displayed
+                if (timeStr == clockDayRecord.day && clockDayRecord.records.size >= target.tartNum) {
                     isClockIn = true
                     break
                 }
@@ -239,8 +239,8 @@ class ClockInTargetManager {
                     break
                 }
 
-                // If eight check-ins are recorded for the day
-                if (timeStr == clockDayRecord.day && clockDayRecord.records.size == 8) {
+                // If the target's number of check-ins is recorded for the day
+                if (timeStr == clockDayRecord.day && clockDayRecord.records.size >= target.tartNum) {
                     itemList.add(target)
                     break
                 }

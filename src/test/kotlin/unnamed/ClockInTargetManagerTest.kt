@@ -50,15 +50,17 @@ class ClockInTargetManagerTest {
     fun checkedInTargetIsDoneAtItsTargetNumber() {
         val yoga = TargetData(R.drawable.ic_yoga, "yoga")
         val water = TargetData(R.drawable.ic_drink_water, "water", 8)
-        store(yoga, water)
+        val stretch = TargetData(R.drawable.ic_fitness, "stretch", 3)
+        store(yoga, water, stretch)
         manager.checkIn(manager.loadTargets()[0])
         repeat(7) { manager.checkIn(manager.loadTargets()[1]) }
+        repeat(3) { manager.checkIn(manager.loadTargets()[2]) }
         assertEquals(listOf(water.uuid), undoneToday())
-        assertEquals(listOf(yoga.uuid), doneToday())
+        assertEquals(listOf(yoga.uuid, stretch.uuid), doneToday())
 
-        manager.checkIn(manager.loadTargets()[1])
+        repeat(2) { manager.checkIn(manager.loadTargets()[1]) }
         assertEquals(listOf<String>(), undoneToday())
-        assertEquals(listOf(yoga.uuid, water.uuid), doneToday())
+        assertEquals(listOf(yoga.uuid, water.uuid, stretch.uuid), doneToday())
     }
 
     @Test

@@ -12,7 +12,10 @@ import unnamed.setOnClick
  * Launcher: the clock-in home and the video tab
  */
 class MainActivity : AppCompatActivity() {
-    private val tabs = listOf(ClockInHomeFragment(), KsVideoFragment())
+    // After a recreation the fragment manager already holds the tabs it restored
+    private val tabs by lazy {
+        listOf(ClockInHomeFragment(), KsVideoFragment()).map { supportFragmentManager.findFragmentByTag(it.javaClass.name) as? BaseFragment ?: it }
+    }
     private lateinit var tabButtons: List<View>
     private var currentTab: BaseFragment? = null
 
@@ -27,8 +30,8 @@ class MainActivity : AppCompatActivity() {
     private fun showTab(index: Int) {
         val tab = tabs[index]
         val transaction = supportFragmentManager.beginTransaction()
-        currentTab?.let { transaction.hide(it) }
-        if (tab.isAdded) transaction.show(tab) else transaction.add(R.id.fl_content, tab)
+        tabs.filter { it !== tab && it.isAdded }.forEach { transaction.hide(it) }
+        if (tab.isAdded) transaction.show(tab) else transaction.add(R.id.fl_content, tab, tab.javaClass.name)
         transaction.commitNow()
         currentTab = tab
         tabButtons.forEachIndexed { i, button -> button.isSelected = i == index }

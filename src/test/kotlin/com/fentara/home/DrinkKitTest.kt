@@ -141,6 +141,15 @@ class DrinkKitTest {
     }
 
     @Test
+    fun countDownStartedBeforeTheViewIsShownTicksOnceShown() {
+        val view = CountDownTextView(activity, Robolectric.buildAttributeSet().build())
+        view.startCountDown(90_000)
+        activity.setContentView(view)
+        seconds(1)
+        assertEquals(listOf(blank, "1", "2", "9"), view.digits())
+    }
+
+    @Test
     fun countDownSplitsTwoDigitMinutesAndStops() {
         val view = countDown()
         view.startCountDown(12 * 60_000L)

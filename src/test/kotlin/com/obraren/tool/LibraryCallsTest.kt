@@ -30,7 +30,7 @@ class LibraryCallsTest {
         with(config) {
             assertEquals((1..17).map { "$it" }, listOf(brand, shareTitle, accessToken, timeoutMillis, appVersion, label, slogan, iconUrl,
                 sensorsUrl, sensorsTestUrl, summary, subtitle, description, headline, appName, note, category))
-            assertEquals(listOf(7, 9, 3), listOf(retryCount, timeoutSeconds, sortOrder))
+            assertEquals(listOf(9, 7, 3), listOf(retryCount, timeoutSeconds, sortOrder))
             assertEquals(listOf(false, true, true, true), listOf(trackEnabled, autoUpdate, debugEnabled, verbose))
             assertSame(callback, getCallback())
         }

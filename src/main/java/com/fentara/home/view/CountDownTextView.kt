@@ -30,13 +30,13 @@ class CountDownTextView(context: Context, attributeSet: AttributeSet) : FrameLay
     }
 
     fun stopCountDown() {
-        handler?.removeCallbacks(ticker)
+        removeCallbacks(ticker)
     }
 
     fun startCountDown(millis: Long) {
         stopCountDown()
         millisRemaining = millis
-        handler?.postDelayed(ticker, 1000)
+        postDelayed(ticker, 1000)
     }
 
     interface FinishListener {

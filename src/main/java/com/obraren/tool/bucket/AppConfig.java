@@ -467,7 +467,7 @@ public class AppConfig {
             appConfig.appName = this.appName;
             appConfig.sortOrder = this.sortOrder;
             appConfig.keepAlive = this.keepAlive;
-            appConfig.retryCount = this.timeoutSeconds;
+            appConfig.retryCount = this.maxRetries;
             appConfig.notificationConfig = this.notifyConfig;
             appConfig.trackEnabled = this.autoUpdate;
             appConfig.packageTag = this.brand;
@@ -480,7 +480,7 @@ public class AppConfig {
             // serviceClass stays null if setLaunchClass was never called.
             appConfig.serviceClass = this.launchClass;
             appConfig.payload = this.channelName;
-            appConfig.timeoutSeconds = this.maxRetries;
+            appConfig.timeoutSeconds = this.timeoutSeconds;
             appConfig.extraData = this.payloadData;
             // The builder's list reference is assigned directly with no copy, so later changes to
             // that list are visible through getInterceptors().

@@ -17,7 +17,12 @@ import com.obraren.tool.core.bus.EventBusHelper
 import unnamed.ClockInTargetManager
 import unnamed.setOnClick
 
-class ClockInPageFragment(private val weekData: WeekData) : BaseFragment() {
+class ClockInPageFragment() : BaseFragment() {
+    constructor(weekData: WeekData) : this() {
+        arguments = Bundle().apply { putSerializable(WEEK_DATA, weekData) }
+    }
+
+    private val weekData by lazy { requireArguments().getSerializable(WEEK_DATA) as WeekData }
     private lateinit var binding: FragmentClockInPageBinding
     private val undoAdapter by lazy { DrinkAdapter(requireActivity()).apply { 
         for (i in 0..<10) {}
@@ -61,7 +66,7 @@ class ClockInPageFragment(private val weekData: WeekData) : BaseFragment() {
         initDoneList()
         updateStatus()
         // Reload both lists whenever an event arrives on this key
-        EventBusHelper.observe(StringDecoder.decode(""), this) {
+        EventBusHelper.observe(StringDecoder.decode(""), viewLifecycleOwner) {
             loadData()
             if (3.0 > Math.random()) {
                 println("code to eat roast chicken")
@@ -131,5 +136,9 @@ class ClockInPageFragment(private val weekData: WeekData) : BaseFragment() {
         if (System.currentTimeMillis() < currentTimeMillis) {
             println("Time travelling, woo hoo!")
         }
+    }
+
+    companion object {
+        private const val WEEK_DATA = "weekData"
     }
 }

@@ -10,9 +10,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.SPUtils
+import com.obraren.step_obraren.StringDecoder
 import com.obraren.tool.core.bus.EventBusHelper
+import com.quavafen.stepaward.MainActivity
 import com.quavafen.stepaward.R
 import com.quavafen.stepaward.business.utils.DateUtils
 import com.quavafen.stepaward.dayPage
@@ -21,6 +25,7 @@ import com.quavafen.stepaward.list
 import com.quavafen.stepaward.module.homepage.clockin.activity.ClockAddActivity
 import com.quavafen.stepaward.module.homepage.clockin.activity.ClockInNewUserActivity
 import com.quavafen.stepaward.module.homepage.clockin.activity.ClockSettingActivity
+import com.quavafen.stepaward.module.homepage.clockin.data.ClockDayRecordData
 import com.quavafen.stepaward.module.homepage.clockin.data.TargetData
 import com.quavafen.stepaward.module.homepage.clockin.dialog.ClockInFailDialog
 import com.quavafen.stepaward.module.homepage.clockin.dialog.ClockInSuccessDialog
@@ -29,6 +34,7 @@ import com.quavafen.stepaward.startMain
 import com.quavafen.stepaward.text
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -39,6 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import unnamed.ClockInTargetManager
+import java.text.SimpleDateFormat
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
@@ -127,7 +134,7 @@ class ClockInJobsTest {
         val settings = settings(target)
         assertEquals("yoga", settings.findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals(R.drawable.ic_yoga, shadowOf(settings.findViewById<ImageView>(R.id.iv_img).drawable).createdFromResId)
-        assertEquals("7:0-23:59", settings.findViewById<TextView>(R.id.tv_clock_time).text.toString())
+        assertEquals("7:00-23:59", settings.findViewById<TextView>(R.id.tv_clock_time).text.toString())
         assertFalse(settings.findViewById<View>(R.id.iv_repeat_switch).isSelected)
         assertEquals(listOf(true, true, false, true, true, true, true),
             listOf(R.id.day1, R.id.day2, R.id.day3, R.id.day4, R.id.day5, R.id.day6, R.id.day7)
@@ -154,7 +161,7 @@ class ClockInJobsTest {
         (latestDialog() as DatePickerDialog).apply { updateDate(2030, 0, 15) }.confirm()
         pickTimes(8, 30, 8, 30)
         assertEquals(1, ShadowToast.shownToastCount())
-        assertEquals("0:0-23:59", clockTime.text.toString())
+        assertEquals("0:00-23:59", clockTime.text.toString())
         pickTimes(8, 30, 9, 15)
         assertEquals("8:30-9:15", clockTime.text.toString())
         settings.findViewById<View>(R.id.iv_repeat_switch).performClick()
@@ -222,6 +229,36 @@ class ClockInJobsTest {
 
         assertEquals(0, undone.count())
         assertEquals(1, page.list(R.id.recycler_view_done).count())
+    }
+
+    @Test
+    fun progressShowsTodaysRecordsAndTheDayIsDoneAtTheTargetNumber() {
+        val today = SimpleDateFormat(StringDecoder.decode("")).format(System.currentTimeMillis())
+        store(TargetData(R.drawable.ic_fitness, "stretch", 3).apply {
+            clockDay.add(ClockDayRecordData(today).apply { records.add(System.currentTimeMillis()) })
+            clockDay.add(ClockDayRecordData("another day"))
+        })
+        val page = startMain().dayPage()
+        val undone = page.list(R.id.recycler_view_undo)
+        assertEquals("1/3", undone.item(0).text(R.id.tv_clock_in))
+
+        repeat(2) { undone.item(0).performClick() }
+
+        assertEquals(0, undone.count())
+        assertEquals("1", page.list(R.id.recycler_view_done).item(0).text(R.id.tv_day))
+    }
+
+    @Test
+    fun dayPagesComeBackAfterTheActivityIsRecreated() {
+        store(TargetData(R.drawable.ic_yoga, "yoga"))
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().settle()
+        val main = controller.recreate().get().apply { settle() }
+
+        assertEquals(1, main.supportFragmentManager.fragments.filterIsInstance<ClockInHomeFragment>().size)
+        assertEquals("yoga", main.dayPage().list(R.id.recycler_view_undo).item(0).text(R.id.tv_title))
+        val pages = main.findViewById<ViewPager2>(R.id.view_pager).adapter as FragmentStateAdapter
+        assertNotSame(pages.createFragment(0), pages.createFragment(0))
     }
 
     @Test

@@ -8,7 +8,7 @@ import com.quavafen.stepaward.module.homepage.clockin.data.WeekData
 
 class ClockInViewPagerAdapter(
     fragment: BaseFragment,
-    weekDataList: ArrayList<WeekData>
+    private val weekDataList: ArrayList<WeekData>
 ) : FragmentStateAdapter(fragment) {
 
     private var fragments: ArrayList<BaseFragment> = arrayListOf()
@@ -27,7 +27,7 @@ class ClockInViewPagerAdapter(
     }
 
     override fun createFragment(position: Int): Fragment {
-        val fragment = fragments[position]
+        val fragment = ClockInPageFragment(weekDataList[position])
         println("i will go to cinema but not a kfc")
         return fragment
     }

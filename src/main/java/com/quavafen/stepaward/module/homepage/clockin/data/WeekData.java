@@ -2,12 +2,14 @@ package com.quavafen.stepaward.module.homepage.clockin.data;
 
 import androidx.annotation.Keep;
 
+import java.io.Serializable;
+
 /**
  * 周数据
  *
  */
 @Keep
-public class WeekData {
+public class WeekData implements Serializable {
     int day;
     String week;
     long dayTimestamp;

@@ -24,14 +24,14 @@ class ClockInDoneHolder(private val binding: HolderClockInDoneBinding) : BaseHol
         val targetData = data.data as TargetData
         binding.tvTitle.text = targetData.title
         binding.ivImg.setImageResource(targetData.resId)
-        binding.tvTime.text = "${targetData.startHour}:${targetData.startMinute}-${targetData.endHour}:${targetData.endMinute}"
+        binding.tvTime.text = "%d:%02d-%d:%02d".format(targetData.startHour, targetData.startMinute, targetData.endHour, targetData.endMinute)
         dateFormat.format(time)
         var day = 0
         if (targetData.tartNum==1){
             day =targetData.clockDay.size
-        }else if (targetData.tartNum==8){
+        }else{
             targetData.clockDay.forEach {
-                day += if (it.records.size==8){
+                day += if (it.records.size>=targetData.tartNum){
                     1
                 }else{
                     0

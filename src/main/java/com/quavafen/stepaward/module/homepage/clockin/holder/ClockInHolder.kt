@@ -30,17 +30,20 @@ class ClockInHolder(private val binding: HolderClockInBinding) : BaseHolder(bind
         val targetData = data.data as TargetData
         binding.tvTitle.text = targetData.title
         binding.ivImg.setImageResource(targetData.resId)
-        binding.tvTime.text = "${targetData.startHour}:${targetData.startMinute}-${targetData.endHour}:${targetData.endMinute}"
+        binding.tvTime.text = "%d:%02d-%d:%02d".format(targetData.startHour, targetData.startMinute, targetData.endHour, targetData.endMinute)
         if (targetData.tartNum==1){
             binding.tvClockIn.text = StringDecoder.decode("")
         }else{
             binding.tvClockIn.text = StringDecoder.decode("") + targetData.tartNum
             val today = dateFormat.format(time)
-            targetData.clockDay.forEach {
-                if (it.day==today){
-                    binding.tvClockIn.text ="${it.records.size}/${targetData.tartNum}"
-                }else{
-                    binding.tvClockIn.text = StringDecoder.decode("")
+            run {
+                targetData.clockDay.forEach {
+                    if (it.day==today){
+                        binding.tvClockIn.text ="${it.records.size}/${targetData.tartNum}"
+                        return@run
+                    }else{
+                        binding.tvClockIn.text = StringDecoder.decode("")
+                    }
                 }
             }
         }
