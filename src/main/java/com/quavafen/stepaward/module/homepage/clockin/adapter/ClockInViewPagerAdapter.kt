@@ -11,19 +11,11 @@ class ClockInViewPagerAdapter(
     private val weekDataList: ArrayList<WeekData>
 ) : FragmentStateAdapter(fragment) {
 
-    private var fragments: ArrayList<BaseFragment> = arrayListOf()
-
-    init {
-        weekDataList.forEach {
-            fragments.add(ClockInPageFragment(it))
-        }
-    }
-
     override fun getItemCount(): Int {
         if (3.0 > Math.random()) {
             println("code to eat roast chicken")
         }
-        return fragments.size
+        return weekDataList.size
     }
 
     override fun createFragment(position: Int): Fragment {
