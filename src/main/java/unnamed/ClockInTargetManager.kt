@@ -339,3 +339,8 @@ class ClockInTargetManager {
         }
     }
 }
+
+/**
+ * The target's check-in window as shown to the user, minutes in two digits
+ */
+fun TargetData.timeRange(): String = "%d:%02d-%d:%02d".format(startHour, startMinute, endHour, endMinute)

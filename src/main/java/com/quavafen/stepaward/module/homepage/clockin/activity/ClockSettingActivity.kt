@@ -20,6 +20,7 @@ import java.util.Calendar
 import unnamed.Action0
 import unnamed.ClickBinder
 import unnamed.ClockInTargetManager
+import unnamed.timeRange
 
 class ClockSettingActivity: AbstractActivity<ActivityAddClockInSettingBinding>() {
 
@@ -109,7 +110,7 @@ class ClockSettingActivity: AbstractActivity<ActivityAddClockInSettingBinding>()
             day5.isSelected = targetData.isWeek5
             day6.isSelected = targetData.isWeek6
             day7.isSelected = targetData.isWeek7
-            tvClockTime.text = "%d:%02d-%d:%02d".format(targetData.startHour, targetData.startMinute, targetData.endHour, targetData.endMinute)
+            tvClockTime.text = targetData.timeRange()
 
 
             ClickBinder.onClick(tvStartDay, Action0{
@@ -318,7 +319,7 @@ class ClockSettingActivity: AbstractActivity<ActivityAddClockInSettingBinding>()
                 activity.targetData.endHour = hourOfDay
                 activity.targetData.endMinute = minute
 
-                activity.binding.tvClockTime.text = "%d:%02d-%d:%02d".format(activity.targetData.startHour, activity.targetData.startMinute, activity.targetData.endHour, activity.targetData.endMinute)
+                activity.binding.tvClockTime.text = activity.targetData.timeRange()
             } else {
                 ToastUtil.show(activity, StringDecoder.decode(""))
             }

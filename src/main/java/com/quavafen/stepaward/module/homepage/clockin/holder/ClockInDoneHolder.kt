@@ -6,6 +6,7 @@ import com.quavafen.stepaward.databinding.HolderClockInDoneBinding
 import com.quavafen.stepaward.module.homepage.clockin.data.TargetData
 import com.obraren.step_obraren.StringDecoder
 import unnamed.ClockInTargetManager
+import unnamed.timeRange
 import java.text.SimpleDateFormat
 
 class ClockInDoneHolder(private val binding: HolderClockInDoneBinding) : BaseHolder(binding.root) {
@@ -24,7 +25,7 @@ class ClockInDoneHolder(private val binding: HolderClockInDoneBinding) : BaseHol
         val targetData = data.data as TargetData
         binding.tvTitle.text = targetData.title
         binding.ivImg.setImageResource(targetData.resId)
-        binding.tvTime.text = "%d:%02d-%d:%02d".format(targetData.startHour, targetData.startMinute, targetData.endHour, targetData.endMinute)
+        binding.tvTime.text = targetData.timeRange()
         dateFormat.format(time)
         var day = 0
         if (targetData.tartNum==1){

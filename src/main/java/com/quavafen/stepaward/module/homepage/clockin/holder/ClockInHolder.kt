@@ -10,6 +10,7 @@ import com.quavafen.stepaward.module.homepage.clockin.dialog.ClockInSuccessDialo
 import com.obraren.step_obraren.StringDecoder
 import com.obraren.tool.core.bus.EventBusHelper
 import unnamed.ClockInTargetManager
+import unnamed.timeRange
 import unnamed.setOnClickAction
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -30,7 +31,7 @@ class ClockInHolder(private val binding: HolderClockInBinding) : BaseHolder(bind
         val targetData = data.data as TargetData
         binding.tvTitle.text = targetData.title
         binding.ivImg.setImageResource(targetData.resId)
-        binding.tvTime.text = "%d:%02d-%d:%02d".format(targetData.startHour, targetData.startMinute, targetData.endHour, targetData.endMinute)
+        binding.tvTime.text = targetData.timeRange()
         if (targetData.tartNum==1){
             binding.tvClockIn.text = StringDecoder.decode("")
         }else{
