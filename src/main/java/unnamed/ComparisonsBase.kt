@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+
 open class ComparisonsBase
 
 interface TypedDescriptor {
-    val type: kotlin.reflect.jvm.internal.impl.types.oo00oo0o
+    val type: KotlinType
 }

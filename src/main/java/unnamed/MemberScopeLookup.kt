@@ -1,10 +1,15 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.name.Name
+
 interface MemberScopeLookup {
-    fun getContributedFunctions(scopeName: kotlin.reflect.jvm.internal.impl.name.oOOooooO): Collection<kotlin.reflect.jvm.internal.impl.descriptors.o0oOoo0>
+    fun getContributedFunctions(scopeName: FqName): Collection<DeclarationDescriptor>
 
-    fun hasContributed(scopeName: kotlin.reflect.jvm.internal.impl.name.oOOooooO,
-                       name: kotlin.reflect.jvm.internal.impl.name.oOO0o0OO): Boolean
+    fun hasContributed(scopeName: FqName,
+                       name: Name): Boolean
 
-    fun getContributedClassifier(key: kotlin.reflect.jvm.internal.impl.name.oOOo00): kotlin.reflect.jvm.internal.impl.descriptors.o0oOoo0?
+    fun getContributedClassifier(key: ClassId): DeclarationDescriptor?
 }

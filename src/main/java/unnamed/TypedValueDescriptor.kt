@@ -1,7 +1,9 @@
 package unnamed
 
-interface TypedValueDescriptor : TypedDescriptor {
-    override val type: kotlin.reflect.jvm.internal.impl.types.oo00oo0o
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
-    val rawType: kotlin.reflect.jvm.internal.impl.types.oo00oo0o
+interface TypedValueDescriptor : TypedDescriptor {
+    override val type: KotlinType
+
+    val rawType: KotlinType
 }

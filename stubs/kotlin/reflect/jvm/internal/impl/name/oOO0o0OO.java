@@ -1,5 +1,0 @@
-// Stand-in for an obfuscated type of the Kotlin reflection internals that this code names; empty.
-package kotlin.reflect.jvm.internal.impl.name;
-
-public interface oOO0o0OO {
-}
