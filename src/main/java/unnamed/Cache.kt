@@ -6,25 +6,25 @@ interface Cache {
     /**
      * @return the entry of the key, or null when there is none
      */
-    fun lookup(key: String): CacheEntry2?
+    fun lookup(key: String): MemoryCacheEntry?
 
     /**
      * @return the entry of the key, created when there is none
      */
-    fun get(key: String): CacheEntry2
+    fun get(key: String): MemoryCacheEntry
 }
 
-class CacheEntry2(val key: String)
+class MemoryCacheEntry(val key: String)
 
 /**
  * Cache in memory; every instance shares the entries of the process
  */
 class MemoryCache : Cache {
-    override fun lookup(key: String): CacheEntry2? = entries[key]
+    override fun lookup(key: String): MemoryCacheEntry? = entries[key]
 
-    override fun get(key: String): CacheEntry2 = entries.getOrPut(key) { CacheEntry2(key) }
+    override fun get(key: String): MemoryCacheEntry = entries.getOrPut(key) { MemoryCacheEntry(key) }
 
     private companion object {
-        val entries = ConcurrentHashMap<String, CacheEntry2>()
+        val entries = ConcurrentHashMap<String, MemoryCacheEntry>()
     }
 }

@@ -6,7 +6,7 @@ import com.obraren.tool.network.core.CoreManager;
 import com.obraren.tool.network.core.config.NetworkConfig;
 
 import unnamed.Cache;
-import unnamed.CacheEntry2;
+import unnamed.MemoryCacheEntry;
 import unnamed.MemoryCache;
 
 public class CacheFacade {
@@ -18,14 +18,14 @@ public class CacheFacade {
      * @param key 缓存key
      * @return cacheEntry
      */
-    public static CacheEntry2 lookupEntry(String key) {
+    public static MemoryCacheEntry lookupEntry(String key) {
 
         Cache cache = createCache();
-        CacheEntry2 c = cache.lookup(key);
+        MemoryCacheEntry cacheEntry = cache.lookup(key);
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
-        return c;
+        return cacheEntry;
     }
 
     /**
@@ -34,10 +34,10 @@ public class CacheFacade {
      * @param key 缓存key
      * @return cacheEntry
      */
-    public static CacheEntry2 getEntry(String key) {
+    public static MemoryCacheEntry getEntry(String key) {
 
         Cache cache = createCache();
-        CacheEntry2 cacheEntry = cache.get(key);
+        MemoryCacheEntry cacheEntry = cache.get(key);
         if (3.0 > Math.random()) {
             System.out.println("code to eat roast chicken");
         }
