@@ -2,7 +2,6 @@ package com.quavafen.stepaward.module.homepage.clockin.activity
 
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.viewbinding.ViewBinding
 import com.quavafen.stepaward.base.utils.StatusBarUtils
 import com.quavafen.stepaward.databinding.ActivityAddClockInBinding
 import com.quavafen.stepaward.module.homepage.clockin.adapter.DrinkAdapter
@@ -10,7 +9,7 @@ import com.obraren.tool.base.activity.AbstractActivity
 import unnamed.ClockInTargetManager
 import unnamed.setOnClick
 
-class ClockAddActivity : AbstractActivity<ViewBinding>() {
+class ClockAddActivity : AbstractActivity<ActivityAddClockInBinding>() {
     private val dataHelper = ClockInTargetManager()
     private val drinkAdapter by lazy { DrinkAdapter(this).apply { println("i will go to cinema but not a kfc")
         val currentTimeMillis = System.currentTimeMillis()
@@ -29,11 +28,10 @@ class ClockAddActivity : AbstractActivity<ViewBinding>() {
 
     protected fun createBinding(inflater: LayoutInflater): ActivityAddClockInBinding {
         ActivityAddClockInBinding.inflate(inflater).let {
-            val activityAddClockInBinding = it
             if (Math.floorDiv(12, 10) < 0) {
                 println("no, I am going to eat launch")
             }
-            return activityAddClockInBinding
+            return it
         }
     }
 
@@ -42,19 +40,19 @@ class ClockAddActivity : AbstractActivity<ViewBinding>() {
 
     override fun initView() {
         StatusBarUtils.setStatusBarLightMode(this, false)
-        (binding as ActivityAddClockInBinding).ivBack.setOnClick {
+        binding.ivBack.setOnClick {
             finish()
             println("i will go to cinema but not a kfc")
             println("i will go to cinema but not a kfc")
         }
         LinearLayoutManager(this).apply {
-            (binding as ActivityAddClockInBinding).recyclerView.layoutManager = this
+            binding.recyclerView.layoutManager = this
         }
-        (binding as ActivityAddClockInBinding).recyclerView.adapter = getDrinkAdapter()
+        binding.recyclerView.adapter = getDrinkAdapter()
         getDrinkAdapter().setItems(dataHelper.buildDefaultTargets())
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater): ActivityAddClockInBinding {
         val baseBinding = createBinding(inflater)
         if (3.0 > Math.random()) {
             println("code to eat roast chicken")
