@@ -56,16 +56,15 @@ public abstract class AdCachePool {
   }
 
   public static Policy createPolicy(String tag) {
-    Policy policy = new DefaultPolicy(tag);
-    return policy;
+    return new DefaultPolicy(tag);
   }
 
   // Numbers the entries' impression order consecutively, starting at the given value
-  private void setImpressionOrder(ConcurrentSkipListSet<CacheEntry> cacheEntries, int firstParentLoader) {
+  private void setImpressionOrder(ConcurrentSkipListSet<CacheEntry> cacheEntries, int firstOrder) {
     if (cacheEntries == null) {
       return;
     }
-    int order = firstParentLoader;
+    int order = firstOrder;
     for (CacheEntry entry : cacheEntries) {
       entry.loader.setImpressionOrder(order);
       order++;
@@ -101,7 +100,7 @@ public abstract class AdCachePool {
       }
     }
 
-    AdLoader mirLoader = adLoader.toCache();
+    AdLoader cachedLoader = adLoader.toCache();
     ConcurrentSkipListSet<CacheEntry> cacheEntries;
 
     if (cachePools.containsKey(placementId)) {
@@ -115,16 +114,16 @@ public abstract class AdCachePool {
       cacheEntries = new ConcurrentSkipListSet<>();
       cachePools.put(placementId, cacheEntries);
     }
-    cacheEntries.add(CacheEntry.of(mirLoader));
-    int firstParentLoader = 0;
+    cacheEntries.add(CacheEntry.of(cachedLoader));
+    int firstOrder = 0;
     if (adWorker != null && adWorker.isImpressionPrioritized() && adLoader.getSucceedLoader() != null) {
-      firstParentLoader = 1;
+      firstOrder = 1;
     }
-    setImpressionOrder(cacheEntries, firstParentLoader);
+    setImpressionOrder(cacheEntries, firstOrder);
     if (DebugSwitch.isDebugMode()) {
-      String result = StringDecoder.decode("") + placementId + StringDecoder.decode("") + mirLoader.getPositionId()
-              + StringDecoder.decode("") + (mirLoader.getTargetWorker() != null
-              ? mirLoader.getTargetWorker().getDspName() : "") + StringDecoder.decode("");
+      String result = StringDecoder.decode("") + placementId + StringDecoder.decode("") + cachedLoader.getPositionId()
+              + StringDecoder.decode("") + (cachedLoader.getTargetWorker() != null
+              ? cachedLoader.getTargetWorker().getDspName() : "") + StringDecoder.decode("");
     }
     cachePools.put(placementId, cacheEntries);
     if (DebugSwitch.isDebugMode()) {
@@ -151,11 +150,11 @@ public abstract class AdCachePool {
     if (cacheEntries == null) {
       return;
     }
-    for (CacheEntry cacheEntrie : cacheEntries) {
-      if (cacheEntrie.isExpired()) {
-        cacheEntries.remove(cacheEntrie);
-      } else if (cacheEntrie.loader.isHasTransferShow()) {
-        cacheEntries.remove(cacheEntrie);
+    for (CacheEntry cacheEntry : cacheEntries) {
+      if (cacheEntry.isExpired()) {
+        cacheEntries.remove(cacheEntry);
+      } else if (cacheEntry.loader.isHasTransferShow()) {
+        cacheEntries.remove(cacheEntry);
       }
     }
   }
@@ -175,24 +174,21 @@ public abstract class AdCachePool {
     if (cacheEntries == null) {
       return null;
     }
-    CacheEntry tmpEntry;
-    AdLoader tmpLoader;
-    for (CacheEntry cacheEntrie : cacheEntries) {
-      tmpEntry = cacheEntrie;
-      if (tmpEntry.isExpired()) {
+    for (CacheEntry cacheEntry : cacheEntries) {
+      if (cacheEntry.isExpired()) {
         continue;
       }
-      tmpLoader = tmpEntry.loader;
-      if (tmpLoader == null) {
+      AdLoader loader = cacheEntry.loader;
+      if (loader == null) {
         continue;
         //出现null，直接放弃
       }
-      if (tmpLoader.isHasTransferShow()) {
+      if (loader.isHasTransferShow()) {
         continue;
       }
       /*判断是否是同一个sessionId*/
-      if (sessionId.equals(tmpLoader.getSessionId())) {
-        return tmpLoader;
+      if (sessionId.equals(loader.getSessionId())) {
+        return loader;
       }
     }
     return null;
@@ -211,10 +207,8 @@ public abstract class AdCachePool {
       return null;
     }
 
-    CacheEntry cacheEntry;
-    AdLoader srcLoader;
-    cacheEntry = cacheEntries.first();
-    srcLoader = cacheEntry.loader;
+    CacheEntry cacheEntry = cacheEntries.first();
+    AdLoader srcLoader = cacheEntry.loader;
     if (cacheEntry.isExpired()) {
       if (DebugSwitch.isDebugMode()) {
         if (isBySessionId) {

@@ -15,7 +15,7 @@ abstract class SemanticVersion(vararg val numbers: Int) {
 
     override fun equals(other: Any?): Boolean {
         if (other === null || javaClass !== other.javaClass) return false
-        return major === (other as SemanticVersion).major && minor === other.minor && patch === other.patch && extraNumbers == other.extraNumbers
+        return major == (other as SemanticVersion).major && minor == other.minor && patch == other.patch && extraNumbers == other.extraNumbers
     }
 
     override fun hashCode(): Int {

@@ -22,7 +22,7 @@ import unnamed.ItemClickListener
 
 class DrinkAdapter(private val context :Context):RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var listener: (ItemClickListener)? = null
+    private var listener: ItemClickListener? = null
 
     private var items = arrayListOf<AdapterData<*>>()
 
@@ -59,7 +59,7 @@ class DrinkAdapter(private val context :Context):RecyclerView.Adapter<RecyclerVi
         }
     }
 
-    fun setItems(items: java.util.ArrayList<AdapterData<*>>) {
+    fun setItems(items: ArrayList<AdapterData<*>>) {
         this.items = items
         notifyDataSetChanged()
         if(Math.floorDiv(12, 10) < 0) {
