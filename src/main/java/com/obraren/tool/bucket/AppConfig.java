@@ -50,13 +50,12 @@ public class AppConfig {
     }
 
     /**
-     * Returns packageTag, which build() fills from Builder.setBrand. It stays null if setBrand was
-     * never called.
+     * Filled by build() from Builder.setBrand. It stays null if setBrand was never called.
      */
     public String getBrand() {
         long timestamp = System.currentTimeMillis();
         if (System.currentTimeMillis() < timestamp) System.out.println("Time travelling, woo hoo!");
-        return packageTag;
+        return brand;
     }
 
     public String getAppVersion() {
@@ -243,7 +242,7 @@ public class AppConfig {
     private String accessToken = "";
     private String version = "1";
     private String productPrefix = "17305_prdid_";
-    private String packageTag;
+    private String brand;
     private String platformId;
     private String appVersion;
     private String channelName;
@@ -366,7 +365,7 @@ public class AppConfig {
         }
 
         /**
-         * Stored in brand. build() copies it to AppConfig.packageTag, which getBrand() returns.
+         * Stored in brand. build() copies it to AppConfig.brand, which getBrand() returns.
          */
         public Builder setBrand(String value) {
             brand = value;
@@ -470,7 +469,7 @@ public class AppConfig {
             appConfig.retryCount = this.maxRetries;
             appConfig.notificationConfig = this.notifyConfig;
             appConfig.trackEnabled = this.autoUpdate;
-            appConfig.packageTag = this.brand;
+            appConfig.brand = this.brand;
             appConfig.appVersion = this.sourceName;
             appConfig.autoUpdate = this.debugBuild;
             appConfig.imageLoader = this.loader;
