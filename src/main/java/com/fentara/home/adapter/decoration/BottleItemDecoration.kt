@@ -12,8 +12,8 @@ class BottleItemDecoration: RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
         val position = parent.getChildAdapterPosition(view)
-        val decoration = -(view.resources.getDimension(R.dimen.base_dp_30).toInt())
-        outRect.right = decoration
-        outRect.left = decoration
+        val offset = -(view.resources.getDimension(R.dimen.base_dp_30).toInt())
+        outRect.right = offset
+        outRect.left = offset
     }
 }
